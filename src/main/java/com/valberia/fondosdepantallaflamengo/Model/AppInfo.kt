@@ -1,0 +1,3 @@
+package com.valberia.fondosdepantallaflamengo.Model
+
+data class AppInfo(val name: String, val packageName: String, val iconUrl: String)
