@@ -40,9 +40,12 @@ class CollectionReference internal constructor(private val documents: List<Query
 
     fun get(): Task<QuerySnapshot> = Tasks.forResult(QuerySnapshot(documents))
 
-    /** Hands the listener the collection's current documents once, on the main looper. */
-    fun addSnapshotListener(listener: EventListener<QuerySnapshot>) {
-        Handler(Looper.getMainLooper()).post { listener.onEvent(QuerySnapshot(documents), null) }
+    /** Hands the listener the collection's current documents once, on the main looper, unless removed before. */
+    fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration {
+        val handler = Handler(Looper.getMainLooper())
+        val event = Runnable { listener.onEvent(QuerySnapshot(documents), null) }
+        handler.post(event)
+        return ListenerRegistration { handler.removeCallbacks(event) }
     }
 }
 
@@ -70,11 +73,15 @@ class QuerySnapshot internal constructor(private val documents: List<QueryDocume
 }
 
 class QueryDocumentSnapshot internal constructor(json: JSONObject) {
-    internal val id: String = json.getString("id")
+    internal val id: String = json.optString("id")
     internal val fields: JSONObject = json.optJSONObject("fields") ?: JSONObject()
     internal val collections: JSONObject? = json.optJSONObject("collections")
 
     fun getString(field: String) = fields.opt(field) as? String
+}
+
+fun interface ListenerRegistration {
+    fun remove()
 }
 
 fun interface EventListener<T> {

@@ -1,5 +1,6 @@
 package com.valberia.fondosdepantallaflamengo
 
+import android.view.View
 import com.valberia.fondosdepantallaflamengo.Fragments.AppsFragment
 import com.valberia.fondosdepantallaflamengo.Fragments.CreateFragment
 import com.valberia.fondosdepantallaflamengo.Fragments.DownloadFragment
@@ -24,5 +25,9 @@ class MainActivityTest {
             activity.tap(button)
             assertTrue(tab.isInstance(shown()))
         }
+        // Tabs left before their data arrives
+        for (button in listOf(R.id.btnHome, R.id.btnCreate, R.id.btnApps)) activity.findViewById<View>(button).performClick()
+        activity.tap(R.id.btnDownload)
+        assertTrue(shown() is DownloadFragment)
     }
 }

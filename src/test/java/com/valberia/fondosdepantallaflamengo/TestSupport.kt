@@ -29,11 +29,9 @@ fun idleUntil(condition: () -> Boolean) {
 
 fun RecyclerView.item(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
 
-/** Clicks the view and runs what the click posted to the main looper. */
 fun Activity.tap(id: Int) {
     findViewById<View>(id).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The folder that the Download tab lists. */
 fun savedFolder() = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots/Flamengo")

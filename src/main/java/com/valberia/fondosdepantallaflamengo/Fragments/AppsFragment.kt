@@ -49,7 +49,7 @@ class AppsFragment : Fragment() {
                     val iconUrl = document.getString("iconUrl") ?: ""
                     appsList.add(AppInfo(name, packageName, iconUrl))
                 }
-                appsAdapter = AppsAdapter(requireContext(), appsList)
+                appsAdapter = AppsAdapter(context ?: return@addOnSuccessListener, appsList)
                 binding.rcvApps.adapter = appsAdapter
             }
     }

@@ -12,6 +12,7 @@ import com.valberia.fondosdepantallaflamengo.Adapter.CreateAdapter
 import com.valberia.fondosdepantallaflamengo.Model.CreateModel
 import com.valberia.fondosdepantallaflamengo.databinding.FragmentCreateBinding
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 
 class CreateFragment : Fragment() {
 
@@ -23,6 +24,7 @@ class CreateFragment : Fragment() {
 
     lateinit var binding : FragmentCreateBinding
      lateinit var db: FirebaseFirestore
+    private var registration: ListenerRegistration? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCreateBinding.inflate(layoutInflater, container, false)
@@ -32,16 +34,21 @@ class CreateFragment : Fragment() {
 
         // This listener fires once with the current documents and then again on every change to
         // "createwallpapers". Each time it rebuilds the list, the layout manager and the adapter.
-        db.collection("createwallpapers")
+        registration = db.collection("createwallpapers")
             .addSnapshotListener { snapshot, error ->
                 val list = ArrayList<CreateModel>()
                 // toObjects maps each document to a CreateModel, in the order of the query result.
                 val data = snapshot?.toObjects(CreateModel::class.java)
-                list.addAll(data!!)
+                list.addAll(data ?: return@addSnapshotListener)
                 binding.rcvBom.layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
                 binding.rcvBom.adapter = CreateAdapter(requireContext(), list)
             }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        registration?.remove()
     }
 }

@@ -87,7 +87,7 @@ class DownloadFragment : Fragment() {
      */
     private fun getBitmapFromUri(uri: Uri): Bitmap? {
         return try {
-            BitmapFactory.decodeStream(requireContext().contentResolver.openInputStream(uri))
+            requireContext().contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -16,6 +16,7 @@ import com.valberia.fondosdepantallaflamengo.Model.catModel
 import com.valberia.fondosdepantallaflamengo.R
 import com.valberia.fondosdepantallaflamengo.databinding.FragmentHomeBinding
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 
 class HomeFragment : Fragment() {
 
@@ -29,6 +30,8 @@ class HomeFragment : Fragment() {
     private lateinit var bomAdapter: BomAdapter
     private lateinit var db: FirebaseFirestore
     private var lastCategoryID: String? = null
+    private var categoriesListener: ListenerRegistration? = null
+    private var wallpaperListener: ListenerRegistration? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_home, container, false)
@@ -57,7 +60,7 @@ class HomeFragment : Fragment() {
 
         // On error the previous CatAdapter, if any, stays in place. Each new snapshot builds a
         // fresh adapter and click listener.
-        db.collection("categories").addSnapshotListener { snapshot, error ->
+        categoriesListener = db.collection("categories").addSnapshotListener { snapshot, error ->
             if (error != null) {
                 return@addSnapshotListener
             }
@@ -74,8 +77,9 @@ class HomeFragment : Fragment() {
 
     fun loadCategoryImages(categoryID: String) {
         // Each call registers a listener that fires with the current wallpapers and again on every
-        // change to that subcollection.
-        db.collection("categories").document(categoryID).collection("wallpaper")
+        // change to that subcollection, and removes the previous call's listener.
+        wallpaperListener?.remove()
+        wallpaperListener = db.collection("categories").document(categoryID).collection("wallpaper")
             .addSnapshotListener { snapshot, error ->
                 if (error != null) {
                     return@addSnapshotListener
@@ -91,5 +95,11 @@ class HomeFragment : Fragment() {
                 // Update the last loaded category ID
                 lastCategoryID = categoryID
             }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        categoriesListener?.remove()
+        wallpaperListener?.remove()
     }
 }

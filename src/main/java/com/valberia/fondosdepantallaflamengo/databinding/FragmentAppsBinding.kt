@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valberia.fondosdepantallaflamengo.R
 
-/** View binding of fragment_apps, written by hand. */
 class FragmentAppsBinding private constructor(val root: View) {
     val rcvApps: RecyclerView = root.findViewById(R.id.rcvApps)
 

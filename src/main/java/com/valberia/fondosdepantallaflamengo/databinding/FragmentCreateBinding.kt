@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valberia.fondosdepantallaflamengo.R
 
-/** View binding of fragment_create, written by hand. */
 class FragmentCreateBinding private constructor(val root: View) {
     val rcvBom: RecyclerView = root.findViewById(R.id.rcvBom)
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valberia.fondosdepantallaflamengo.R
 
-/** View binding of fragment_download, written by hand. */
 class FragmentDownloadBinding private constructor(val root: View) {
     val revColection: RecyclerView = root.findViewById(R.id.revColection)
 

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valberia.fondosdepantallaflamengo.R
 
-/** View binding of fragment_home, written by hand. */
 class FragmentHomeBinding private constructor(val root: View) {
     val rcvCat: RecyclerView = root.findViewById(R.id.rcvCat)
     val titledwo: TextView = root.findViewById(R.id.titledwo)
