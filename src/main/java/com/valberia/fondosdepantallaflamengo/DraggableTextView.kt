@@ -41,13 +41,11 @@ class DraggableTextView @JvmOverloads constructor(
             // apply.
             val typedArray =
                 context.obtainStyledAttributes(it, R.styleable.DraggableTextView)
-            // These raw indices must match the attribute order in the styleable declaration.
-            // Reordering the attributes there shifts what each index reads.
-            textSize = typedArray.getDimension(3, 60f)
+            textSize = typedArray.getDimension(R.styleable.DraggableTextView_customTextSize, 60f)
             textColor =
-                typedArray.getColor(2, Color.BLACK)
+                typedArray.getColor(R.styleable.DraggableTextView_customTextColor, Color.BLACK)
 
-            val fontPath = typedArray.getString(1)
+            val fontPath = typedArray.getString(R.styleable.DraggableTextView_customFont)
             // Any non-empty font attribute loads the bundled asset. The attribute's own value is
             // never used as a path.
             if (!fontPath.isNullOrEmpty()) {
