@@ -29,8 +29,6 @@ class CreateFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentCreateBinding.inflate(layoutInflater, container, false)
         db = FirebaseFirestore.getInstance()
-        binding = FragmentCreateBinding.inflate(layoutInflater, container, false)
-        db = FirebaseFirestore.getInstance()
 
         // This listener fires once with the current documents and then again on every change to
         // "createwallpapers". Each time it rebuilds the list, the layout manager and the adapter.
