@@ -174,10 +174,10 @@ class DraggableTextView @JvmOverloads constructor(
                 R.style.CustomDialogStyle
             )
         )
-            .setTitle("Edit Name")
+            .setTitle(Constant.EDITNAME)
             .setView(editText)
-            .setPositiveButton("Accept", null)
-            .setNegativeButton("Cancel", null)
+            .setPositiveButton(Constant.BTNACEPT, null)
+            .setNegativeButton(Constant.BTNCANCEL, null)
             .create()
 
         // Configura el fondo para usar el drawable personalizado
@@ -226,10 +226,10 @@ class DraggableTextView @JvmOverloads constructor(
                 R.style.CustomDialogStyle
             )
         )
-            .setTitle("Edit Number")
+            .setTitle(Constant.EDITNUMBER)
             .setView(editText)
-            .setPositiveButton("Accept", null)
-            .setNegativeButton("Cancel", null)
+            .setPositiveButton(Constant.BTNACEPT, null)
+            .setNegativeButton(Constant.BTNCANCEL, null)
             .create()
 
         // Configura el fondo para usar el drawable personalizado

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.valberia.fondosdepantallaflamengo.Constant
 import com.valberia.fondosdepantallaflamengo.Adapter.CollectionAdapter
 import com.valberia.fondosdepantallaflamengo.databinding.FragmentDownloadBinding
 
@@ -33,7 +34,7 @@ class DownloadFragment : Fragment() {
         val arrayList = ArrayList<String>()
         // The folder is under the external storage root. Only its direct entries are read, not
         // subfolders.
-        val storageDir = Environment.getExternalStorageDirectory().absolutePath + "/Pictures/Screenshots/Flamengo/"
+        val storageDir = Environment.getExternalStorageDirectory().absolutePath + Constant.DownloadUrlTarget
         val listFile = File(storageDir).listFiles() ?: emptyArray() // Mengembalikan array kosong jika null
         for (file in listFile) {
             // Every entry is kept, directories and non-image files included, because there is no
@@ -49,7 +50,7 @@ class DownloadFragment : Fragment() {
         adapter.setOnItemClickListener(object : CollectionAdapter.OnItemClickListener {
             override fun onItemClick(imagePath: String) {
                 // This code will be executed after the image click
-                Toast.makeText(requireContext(), "Image selected", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), Constant.TXTTOASTDOWLOAD, Toast.LENGTH_SHORT).show()
                 // You can use imagePath to set the wallpaper
                 openFinallyWallpaper(imagePath)
             }
@@ -71,13 +72,13 @@ class DownloadFragment : Fragment() {
                 // This replaces the current wallpaper. Only IOException is caught here; any other
                 // exception from setBitmap propagates.
                 wallpaperManager.setBitmap(bitmap)
-                Toast.makeText(requireContext(), "Wallpaper set", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), Constant.TXTSETIMAGE, Toast.LENGTH_SHORT).show()
             } catch (e: IOException) {
                 e.printStackTrace()
-                Toast.makeText(requireContext(), "Error setting wallpaper", Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), Constant.TXTERRIMAGE, Toast.LENGTH_SHORT).show()
             }
         } else {
-            Toast.makeText(requireContext(), "Could not get selected image", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), Constant.TXTOTERSIMAGE, Toast.LENGTH_SHORT).show()
         }
     }
 

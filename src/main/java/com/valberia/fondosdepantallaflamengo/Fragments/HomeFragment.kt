@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.valberia.fondosdepantallaflamengo.Adapter.BomAdapter
 import com.valberia.fondosdepantallaflamengo.Adapter.CatAdapter
+import com.valberia.fondosdepantallaflamengo.Constant
 import com.valberia.fondosdepantallaflamengo.Model.BomModel
 import com.valberia.fondosdepantallaflamengo.Model.catModel
 import com.valberia.fondosdepantallaflamengo.R
@@ -54,7 +55,7 @@ class HomeFragment : Fragment() {
         binding.rcvBom.adapter = bomAdapter
 
         // Load initial category
-        val firstCategoryID = "0004r7W6kdX1QaPWeGlS"
+        val firstCategoryID = Constant.ID_HOME
         // This loads before the category list arrives, and titledwo is not set for it here.
         loadCategoryImages(firstCategoryID)
 
